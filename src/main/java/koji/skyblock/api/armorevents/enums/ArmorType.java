@@ -1,0 +1,5 @@
+package koji.skyblock.api.armorevents.enums;
+
+public enum ArmorType {
+    HELMET, CHESTPLATE, LEGGINGS, BOOTS
+}

@@ -1,0 +1,5 @@
+package koji.skyblock.player;
+
+public enum Stats {
+    DAMAGE, STRENGTH
+}
